@@ -28,7 +28,7 @@ public class broadcastpixelmonClient
     static void onClientSetup(FMLClientSetupEvent event)
     {
         // Some client setup code
-        broadcastpixelmon.LOGGER.info("HELLO FROM CLIENT SETUP");
-        broadcastpixelmon.LOGGER.info("MINECRAFT NAME >> {}", Minecraft.getInstance().getUser().getName());
+        broadcastpixelmonMod.LOGGER.info("HELLO FROM CLIENT SETUP");
+        broadcastpixelmonMod.LOGGER.info("MINECRAFT NAME >> {}", Minecraft.getInstance().getUser().getName());
     }
 }

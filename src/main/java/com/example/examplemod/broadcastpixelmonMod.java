@@ -28,9 +28,12 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.level.BlockEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @Mod("broadcastpixelmon")
 public class broadcastpixelmonMod {
+    public static final Logger LOGGER = LoggerFactory.getLogger("broadcastpixelmon");
 
     public broadcastpixelmonMod(IEventBus modEventBus, ModContainer modContainer) {
         Pixelmon.EVENT_BUS.register(this);
@@ -46,7 +49,7 @@ public class broadcastpixelmonMod {
                         .withColor(ChatFormatting.AQUA)
                         .withUnderlined(true)
                         .withClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, command))
-                        .withHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, Component.translatable("waypoint.tooltip")))
+                        .withHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, Lang.translatable("waypoint.tooltip")))
                 );
     }
 
@@ -60,7 +63,7 @@ public class broadcastpixelmonMod {
                 .append(Component.literal("📢 BroadcastPixelmon").withStyle(Style.EMPTY.withColor(ChatFormatting.YELLOW)))
                 .append(Component.literal(" v1.0.6").withStyle(Style.EMPTY.withColor(ChatFormatting.GRAY)))
                 .append(Component.literal(" | ").withStyle(Style.EMPTY.withColor(ChatFormatting.YELLOW)))
-                .append(Component.translatable("login.message")
+                .append(Lang.translatable("login.message")
                         .withStyle(Style.EMPTY
                                 .withColor(ChatFormatting.AQUA)
                                 .withUnderlined(true)
@@ -101,14 +104,14 @@ public class broadcastpixelmonMod {
 
         String nearestName = nearestPlayer != null
                 ? nearestPlayer.getName().getString()
-                : Component.translatable("nearest.nobody").getString();
+                : Lang.translatable("nearest.nobody").getString();
 
         server.getPlayerList().getPlayers().forEach(player -> {
             Component waypointLink = buildWaypointLink(name, dimension, x, y, z, player.getName().getString());
             Component message = Component.empty()
-                    .append(Component.translatable("legendary.prefix").withStyle(Style.EMPTY.withColor(ChatFormatting.GOLD)))
+                    .append(Lang.translatable("legendary.prefix").withStyle(Style.EMPTY.withColor(ChatFormatting.GOLD)))
                     .append(Component.literal(" "))
-                    .append(Component.translatable("legendary.spawn", name, nearestName).withStyle(Style.EMPTY.withColor(ChatFormatting.GOLD)))
+                    .append(Lang.translatable("legendary.spawn", name, nearestName).withStyle(Style.EMPTY.withColor(ChatFormatting.GOLD)))
                     .append(Component.literal(" "))
                     .append(waypointLink)
                     .append(Component.literal(" "))
@@ -155,7 +158,7 @@ public class broadcastpixelmonMod {
 
         String nearestName = nearestPlayer != null
                 ? nearestPlayer.getName().getString()
-                : Component.translatable("nearest.nobody").getString();
+                : Lang.translatable("nearest.nobody").getString();
 
         String prefixKey;
         ChatFormatting color;
@@ -188,9 +191,9 @@ public class broadcastpixelmonMod {
         server.getPlayerList().getPlayers().forEach(player -> {
             Component waypointLink = buildWaypointLink(name, dimension, x, y, z, player.getName().getString());
             Component message = Component.empty()
-                    .append(Component.translatable(prefixKeyFinal).withStyle(Style.EMPTY.withColor(colorFinal)))
+                    .append(Lang.translatable(prefixKeyFinal).withStyle(Style.EMPTY.withColor(colorFinal)))
                     .append(Component.literal(" "))
-                    .append(Component.translatable("spawn.message", name, nearestName).withStyle(Style.EMPTY.withColor(colorFinal)))
+                    .append(Lang.translatable("spawn.message", name, nearestName).withStyle(Style.EMPTY.withColor(colorFinal)))
                     .append(Component.literal(" "))
                     .append(waypointLink)
                     .append(Component.literal(" "))
@@ -228,18 +231,18 @@ public class broadcastpixelmonMod {
             Component message;
             if (isCell) {
                 message = Component.empty()
-                        .append(Component.translatable("zygarde.cell.prefix").withStyle(Style.EMPTY.withColor(ChatFormatting.GREEN)))
+                        .append(Lang.translatable("zygarde.cell.prefix").withStyle(Style.EMPTY.withColor(ChatFormatting.GREEN)))
                         .append(Component.literal(" "))
-                        .append(Component.translatable("zygarde.message").withStyle(Style.EMPTY.withColor(ChatFormatting.GREEN)))
+                        .append(Lang.translatable("zygarde.message").withStyle(Style.EMPTY.withColor(ChatFormatting.GREEN)))
                         .append(Component.literal(" "))
                         .append(waypointLink)
                         .append(Component.literal(" "))
                         .append(Component.translatable("biome.minecraft." + biome).withStyle(Style.EMPTY.withColor(ChatFormatting.GREEN)));
             } else {
                 message = Component.empty()
-                        .append(Component.translatable("zygarde.core.prefix").withStyle(Style.EMPTY.withColor(ChatFormatting.DARK_GREEN)))
+                        .append(Lang.translatable("zygarde.core.prefix").withStyle(Style.EMPTY.withColor(ChatFormatting.DARK_GREEN)))
                         .append(Component.literal(" "))
-                        .append(Component.translatable("zygarde.message").withStyle(Style.EMPTY.withColor(ChatFormatting.DARK_GREEN)))
+                        .append(Lang.translatable("zygarde.message").withStyle(Style.EMPTY.withColor(ChatFormatting.DARK_GREEN)))
                         .append(Component.literal(" "))
                         .append(waypointLink)
                         .append(Component.literal(" "))
@@ -278,14 +281,14 @@ public class broadcastpixelmonMod {
 
         String nearestName = nearestPlayer != null
                 ? nearestPlayer.getName().getString()
-                : Component.translatable("nearest.nobody").getString();
+                : Lang.translatable("nearest.nobody").getString();
 
         server.getPlayerList().getPlayers().forEach(player -> {
             Component waypointLink = buildWaypointLink(name, dimension, x, y, z, player.getName().getString());
             Component message = Component.empty()
-                    .append(Component.translatable("raid.legendary.prefix").withStyle(Style.EMPTY.withColor(ChatFormatting.RED)))
+                    .append(Lang.translatable("raid.legendary.prefix").withStyle(Style.EMPTY.withColor(ChatFormatting.RED)))
                     .append(Component.literal(" "))
-                    .append(Component.translatable("raid.message", name, nearestName).withStyle(Style.EMPTY.withColor(ChatFormatting.GOLD)))
+                    .append(Lang.translatable("raid.message", name, nearestName).withStyle(Style.EMPTY.withColor(ChatFormatting.GOLD)))
                     .append(Component.literal(" "))
                     .append(waypointLink);
             player.sendSystemMessage(message);

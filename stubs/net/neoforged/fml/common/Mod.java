@@ -1,0 +1,9 @@
+// Stand-in for NeoForge's Mod.
+package net.neoforged.fml.common;
+
+import net.neoforged.api.distmarker.*;
+
+public @interface Mod {
+    String value();
+    Dist[] dist() default {};
+}
