@@ -1,10 +1,10 @@
-// The start, in the host's part: loads the mod as NeoForge does on a client, starts a stand-in server with
-// Pixelmon, posts one event of each kind and prints every player's chat and links. The tests use it too.
+// The start, as the host: loads the mod, starts a server, posts one event of each kind, prints the chat. Tests use it.
 package host;
 
 import com.example.examplemod.*;
 import com.pixelmonmod.pixelmon.*;
 import com.pixelmonmod.pixelmon.api.events.raids.*;
+import com.pixelmonmod.pixelmon.api.events.spawning.*;
 import com.pixelmonmod.pixelmon.api.pokemon.*;
 import com.pixelmonmod.pixelmon.api.pokemon.species.*;
 import com.pixelmonmod.pixelmon.api.spawning.*;
@@ -12,12 +12,16 @@ import com.pixelmonmod.pixelmon.entities.*;
 import com.pixelmonmod.pixelmon.entities.pixelmon.*;
 import com.pixelmonmod.pixelmon.init.registry.*;
 import java.util.*;
+import net.minecraft.client.*;
 import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
 import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.neoforge.client.gui.*;
@@ -25,21 +29,16 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.*;
 import net.neoforged.neoforge.event.level.*;
 import net.neoforged.neoforge.server.*;
-import com.pixelmonmod.pixelmon.api.events.spawning.*;
-import net.minecraft.client.*;
-import net.minecraft.network.chat.*;
-import net.minecraft.server.level.*;
-import net.neoforged.bus.api.*;
 
 public class ExampleHost {
     public static final IEventBus MOD_BUS = BusBuilder.builder().build();
     public static final ModContainer CONTAINER = new ModContainer("broadcastpixelmon");
-    public static final ServerLevel OVERWORLD = new ServerLevel("minecraft:overworld", "minecraft:plains");
+    public static final ServerLevel OVERWORLD = new ServerLevel("overworld", "plains");
 
     public static void load() {
         new broadcastpixelmonMod(MOD_BUS, CONTAINER);
         CONTAINER.loadConfigs();
-        new Minecraft(new User("Dev"));
+        new Minecraft(new Minecraft.User("Dev"));
         new broadcastpixelmonClient(CONTAINER);
         MOD_BUS.register(broadcastpixelmonClient.class);
         MOD_BUS.post(new FMLClientSetupEvent());
@@ -48,8 +47,8 @@ public class ExampleHost {
     // Ash and Misty in the overworld, Brock in the nether, all logged in.
     public static List<ServerPlayer> startServer() {
         var players = List.of(new ServerPlayer(OVERWORLD, "Ash", 0, 64, 0), new ServerPlayer(OVERWORLD, "Misty", 500, 64, 500),
-                new ServerPlayer(new ServerLevel("minecraft:the_nether", "minecraft:nether_wastes"), "Brock", 480, 70, 510));
-        ServerLifecycleHooks.handleServerAboutToStart(new MinecraftServer(players.toArray(ServerPlayer[]::new)));
+                new ServerPlayer(new ServerLevel("the_nether", "nether_wastes"), "Brock", 480, 70, 510));
+        ServerLifecycleHooks.handleServerAboutToStart(new MinecraftServer(new MinecraftServer.PlayerList(players)));
         players.forEach(player -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player)));
         return players;
     }
@@ -68,7 +67,7 @@ public class ExampleHost {
 
     public static void postOneOfEach() {
         Pixelmon.EVENT_BUS.post(new LegendarySpawnEvent.DoSpawn(new SpawnAction<>(pixelmon("Mewtwo", "legendary"), OVERWORLD, 480, 70, 510)));
-        spawn(pixelmon("Pikachu", "shiny"), new ServerLevel("minecraft:the_end", "minecraft:the_end"));
+        spawn(pixelmon("Pikachu", "shiny"), new ServerLevel("the_end", "the_end"));
         place(BlockRegistration.ZYGARDE_CELL.value());
         raid(pixelmon("Zapdos", "legendary raid"));
     }
@@ -76,19 +75,19 @@ public class ExampleHost {
     public static void main(String[] args) {
         load();
         var screen = CONTAINER.getCustomExtension(IConfigScreenFactory.class).createScreen(CONTAINER, null);
-        System.out.println("Mods > BroadcastPixelmon > Config opens " + screen.getClass().getSimpleName());
+        System.out.println("Config button opens " + screen.getClass().getSimpleName());
         var players = startServer();
         postOneOfEach();
         for (ServerPlayer player : players) {
             System.out.println("== Chat of " + player.getName().getString());
-            player.messages.forEach(message -> System.out.println(message.getString() + links((MutableComponent) message)));
+            player.messages.forEach(message -> System.out.println(message.getString() + links(message)));
         }
     }
 
-    private static String links(MutableComponent message) {
+    private static String links(Component message) {
         ClickEvent click = message.getStyle().clickEvent();
         String link = click == null ? "" : "\n    click: " + click.value();
-        for (Component sibling : message.getSiblings()) link += links((MutableComponent) sibling);
+        for (Component sibling : message.getSiblings()) link += links(sibling);
         return link;
     }
 }

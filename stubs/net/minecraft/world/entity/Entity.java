@@ -6,9 +6,9 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class Entity {
-    private final Level level;
-    private final String name;
-    private final double x, y, z;
+    private Level level;
+    private String name;
+    private double x, y, z;
 
     public Entity(Level level, String name, double x, double y, double z) { this.level = level; this.name = name; this.x = x; this.y = y; this.z = z; }
 

@@ -8,7 +8,7 @@ public class ModConfigSpec {
     public void load(UnmodifiableConfig config) { this.config = config; }
 
     public static class Builder {
-        private final ModConfigSpec spec = new ModConfigSpec();
+        private ModConfigSpec spec = new ModConfigSpec();
         public Builder comment(String... comment) { return this; }
         public <T> ConfigValue<T> define(String path, T defaultValue) { return () -> spec.config.getOrElse(path, defaultValue); }
         public ModConfigSpec build() { return spec; }

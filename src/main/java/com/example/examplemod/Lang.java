@@ -8,7 +8,7 @@ import net.minecraft.network.chat.*;
 
 // Messages in the configured language: config/broadcastpixelmon/lang/<code>.json, else built in, else en_us.
 public class Lang {
-    public static MutableComponent translatable(String key, Object... args) {
+    public static Component translatable(String key, Object... args) {
         JsonObject texts = load(Config.LANGUAGE.get());
         return Component.literal(texts.has(key) ? String.format(texts.get(key).getAsString(), args) : key);
     }

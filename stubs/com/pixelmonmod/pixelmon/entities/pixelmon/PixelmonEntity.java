@@ -6,15 +6,13 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public class PixelmonEntity extends Entity {
-    private final Pokemon pokemon;
-    private final boolean boss;
-    private final boolean raid;
+    private Pokemon pokemon;
+    private boolean boss;
+    private boolean raid;
 
     public PixelmonEntity(Level level, Pokemon pokemon, boolean boss, boolean raid) {
         super(level, pokemon.getSpecies().getName(), 0, 0, 0);
-        this.pokemon = pokemon;
-        this.boss = boss;
-        this.raid = raid;
+        this.pokemon = pokemon; this.boss = boss; this.raid = raid;
     }
 
     public Pokemon getPokemon() { return pokemon; }

@@ -8,9 +8,9 @@ import net.neoforged.bus.api.*;
 
 public class BlockEvent {
     public static class EntityPlaceEvent extends Event {
-        private final Level level;
-        private final BlockPos pos;
-        private final BlockState placedBlock;
+        private Level level;
+        private BlockPos pos;
+        private BlockState placedBlock;
 
         public EntityPlaceEvent(Level level, BlockPos pos, BlockState placedBlock) { this.level = level; this.pos = pos; this.placedBlock = placedBlock; }
 

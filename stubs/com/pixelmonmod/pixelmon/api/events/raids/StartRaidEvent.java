@@ -6,8 +6,8 @@ import com.pixelmonmod.pixelmon.entities.pixelmon.*;
 import net.neoforged.bus.api.*;
 
 public class StartRaidEvent extends Event {
-    private final DenEntity den;
-    private final PixelmonEntity raidPixelmon;
+    private DenEntity den;
+    private PixelmonEntity raidPixelmon;
 
     public StartRaidEvent(DenEntity den, PixelmonEntity raidPixelmon) { this.den = den; this.raidPixelmon = raidPixelmon; }
 

@@ -6,7 +6,7 @@ import net.neoforged.bus.api.*;
 
 public class PlayerEvent {
     public static class PlayerLoggedInEvent extends Event {
-        private final Entity player;
+        private Entity player;
         public PlayerLoggedInEvent(Entity player) { this.player = player; }
         public Entity getEntity() { return player; }
     }
