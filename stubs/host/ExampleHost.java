@@ -1,4 +1,4 @@
-// The start, as the host: loads the mod, starts a server, posts one event of each kind, prints the chat. Tests use it.
+// The start, as the host: loads the mod, runs a server, posts each kind of event, prints the chat. Tests use it.
 package host;
 
 import com.example.examplemod.*;

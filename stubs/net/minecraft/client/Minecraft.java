@@ -4,9 +4,7 @@ package net.minecraft.client;
 public class Minecraft {
     private static Minecraft instance;
     private User user;
-
     public Minecraft(User user) { this.user = user; instance = this; }
-
     public static Minecraft getInstance() { return instance; }
     public User getUser() { return user; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component and MutableComponent. Untranslated, a translatable shows its key.
+// Stand-in for Minecraft's Component and MutableComponent; a translatable shows its key.
 package net.minecraft.network.chat;
 
 import java.util.*;
@@ -9,7 +9,6 @@ public class Component {
     private Style style = Style.EMPTY;
 
     private Component(String text) { this.text = text; }
-
     public static Component empty() { return literal(""); }
     public static Component literal(String text) { return new Component(text); }
     public static Component translatable(String key, Object... args) { return literal(key); }

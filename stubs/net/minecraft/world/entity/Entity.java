@@ -9,9 +9,7 @@ public class Entity {
     private Level level;
     private String name;
     private double x, y, z;
-
     public Entity(Level level, String name, double x, double y, double z) { this.level = level; this.name = name; this.x = x; this.y = y; this.z = z; }
-
     public Level level() { return level; }
     public Component getName() { return Component.literal(name); }
     public double getX() { return x; }

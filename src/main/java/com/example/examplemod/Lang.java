@@ -2,7 +2,6 @@ package com.example.examplemod;
 
 import com.google.gson.*;
 import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import net.minecraft.network.chat.*;
 
@@ -16,7 +15,7 @@ public class Lang {
     private static JsonObject load(String code) {
         Path custom = Path.of("config/broadcastpixelmon/lang/" + code + ".json");
         try (InputStream in = Files.exists(custom) ? Files.newInputStream(custom) : Lang.class.getResourceAsStream("/assets/broadcastpixelmon/lang/" + code + ".json")) {
-            return in == null ? load("en_us") : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            return in == null ? load("en_us") : JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -8,8 +8,6 @@ import net.minecraft.world.level.*;
 public class SpawnAction<T extends Entity> {
     public final SpawnLocation spawnLocation;
     private T entity;
-
     public SpawnAction(T entity, Level world, int x, int y, int z) { this.entity = entity; this.spawnLocation = new SpawnLocation(world, new BlockPos(x, y, z)); }
-
     public T getOrCreateEntity() { return entity; }
 }

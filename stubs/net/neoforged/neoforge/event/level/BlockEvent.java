@@ -11,9 +11,7 @@ public class BlockEvent {
         private Level level;
         private BlockPos pos;
         private BlockState placedBlock;
-
         public EntityPlaceEvent(Level level, BlockPos pos, BlockState placedBlock) { this.level = level; this.pos = pos; this.placedBlock = placedBlock; }
-
         public Level getLevel() { return level; }
         public BlockPos getPos() { return pos; }
         public BlockState getPlacedBlock() { return placedBlock; }

@@ -8,9 +8,7 @@ import net.neoforged.bus.api.*;
 public class StartRaidEvent extends Event {
     private DenEntity den;
     private PixelmonEntity raidPixelmon;
-
     public StartRaidEvent(DenEntity den, PixelmonEntity raidPixelmon) { this.den = den; this.raidPixelmon = raidPixelmon; }
-
     public DenEntity getDen() { return den; }
     public PixelmonEntity getRaidPixelmon() { return raidPixelmon; }
 }
