@@ -185,19 +185,16 @@ public class broadcastpixelmonMod {
             return;
         }
 
-        final String prefixKeyFinal = prefixKey;
-        final ChatFormatting colorFinal = color;
-
         server.getPlayerList().getPlayers().forEach(player -> {
             Component waypointLink = buildWaypointLink(name, dimension, x, y, z, player.getName().getString());
             Component message = Component.empty()
-                    .append(Lang.translatable(prefixKeyFinal).withStyle(Style.EMPTY.withColor(colorFinal)))
+                    .append(Lang.translatable(prefixKey).withStyle(Style.EMPTY.withColor(color)))
                     .append(Component.literal(" "))
-                    .append(Lang.translatable("spawn.message", name, nearestName).withStyle(Style.EMPTY.withColor(colorFinal)))
+                    .append(Lang.translatable("spawn.message", name, nearestName).withStyle(Style.EMPTY.withColor(color)))
                     .append(Component.literal(" "))
                     .append(waypointLink)
                     .append(Component.literal(" "))
-                    .append(Component.translatable("biome.minecraft." + biome).withStyle(Style.EMPTY.withColor(colorFinal)));
+                    .append(Component.translatable("biome.minecraft." + biome).withStyle(Style.EMPTY.withColor(color)));
             player.sendSystemMessage(message);
         });
     }
