@@ -93,12 +93,11 @@ public class broadcastpixelmonMod {
                 .orElse("unknown");
         String dimension = event.action.spawnLocation.location.world.dimension().location().toString();
 
-        double spawnX = x, spawnY = y, spawnZ = z;
         ServerPlayer nearestPlayer = server.getPlayerList().getPlayers().stream()
                 .filter(p -> p.level().dimension().location().toString().equals(dimension))
                 .min((a, b) -> Double.compare(
-                        a.distanceToSqr(spawnX, spawnY, spawnZ),
-                        b.distanceToSqr(spawnX, spawnY, spawnZ)
+                        a.distanceToSqr(x, y, z),
+                        b.distanceToSqr(x, y, z)
                 ))
                 .orElse(null);
 
@@ -147,12 +146,11 @@ public class broadcastpixelmonMod {
                 .orElse("unknown");
         String dimension = event.action.spawnLocation.location.world.dimension().location().toString();
 
-        double spawnX = x, spawnY = y, spawnZ = z;
         ServerPlayer nearestPlayer = server.getPlayerList().getPlayers().stream()
                 .filter(p -> p.serverLevel().dimension().location().toString().equals(dimension))
                 .min((a, b) -> Double.compare(
-                        a.distanceToSqr(spawnX, spawnY, spawnZ),
-                        b.distanceToSqr(spawnX, spawnY, spawnZ)
+                        a.distanceToSqr(x, y, z),
+                        b.distanceToSqr(x, y, z)
                 ))
                 .orElse(null);
 
